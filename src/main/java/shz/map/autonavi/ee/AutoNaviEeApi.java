@@ -50,7 +50,7 @@ public abstract class AutoNaviEeApi<D, T extends ApiResponse>
 
     protected ApiRequestConfig getConfig() {
         ApiRequestConfig config = new ApiRequestConfig();
-        config.setUrl(BASE_URL + "/" + path());
+        config.setUrl(BASE_URL + path());
         return config;
     }
 
