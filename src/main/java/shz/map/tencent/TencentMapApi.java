@@ -31,8 +31,8 @@ public abstract class TencentMapApi<D, T extends ApiResponse> extends DefaultApi
     }
 
     /**
-     * Appended to the fixed host in getConfig and also placed at the head of the signed string in
-     * sig, so both must agree.
+     * Appended to the fixed host in getConfig and also placed, after a "/", at the head of the
+     * signed string in sig, so both must agree.
      */
     protected abstract String path();
 
@@ -52,7 +52,7 @@ public abstract class TencentMapApi<D, T extends ApiResponse> extends DefaultApi
     }
 
     /**
-     * Builds "path?k1=v1&k2=v2..." with keys sorted by a Chinese-locale Collator, appends
+     * Builds "/path?k1=v1&k2=v2..." with keys sorted by a Chinese-locale Collator, appends
      * secretKey and returns the hex MD5. An empty map makes keys.get(0) throw. A null secretKey is
      * appended as the text "null".
      */
@@ -68,7 +68,7 @@ public abstract class TencentMapApi<D, T extends ApiResponse> extends DefaultApi
         // symbols may sort differently from a plain sort.
         keys.sort(Collator.getInstance(Locale.CHINA));
         StringBuilder sb = new StringBuilder();
-        sb.append(path()).append("?");
+        sb.append("/").append(path()).append("?");
         // The first pair is written without a leading "&"; the loop adds the separator before each
         // later pair.
         sb.append(keys.get(0)).append("=").append(dataMap.get(keys.get(0)));

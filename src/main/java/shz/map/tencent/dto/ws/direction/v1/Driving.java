@@ -107,7 +107,7 @@ public final class Driving extends TencentMapApi<Driving, Driving.Response> {
     }
 
     /**
-     * Appended to the Tencent host by getConfig and prefixed to the signed string.
+     * Appended to the Tencent host by getConfig and, after a "/", prefixed to the signed string.
      */
     @Override
     protected String path() {
