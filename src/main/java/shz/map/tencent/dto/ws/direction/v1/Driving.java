@@ -347,7 +347,10 @@ public final class Driving extends TencentMapApi<Driving, Driving.Response> {
                  */
                 public List<Double> getPolyline() {
                     // Decodes into a copy, so the stored field stays compressed and repeated calls
-                    // give the same answer. A null polyline throws here.
+                    // give the same answer. A route without a polyline gives null.
+                    if (polyline == null) {
+                        return null;
+                    }
                     List<Double> decoded = new ArrayList<>(polyline);
                     int size = decoded.size();
                     // Starts at 2 because the first latitude and longitude are absolute. Each
